@@ -122,7 +122,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
         // 3. Selector de vCard (vCard)
         btnVcard.setOnClickListener {
             val dialog = VCardDialogFragment()
-            dialog.setListener(this)
+            dialog.listener = this
             dialog.show(childFragmentManager, "VCardFormDialog")
         }
 
@@ -153,7 +153,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
                 // B) Guardar en Historial
                 val content = etContent.text.toString().trim()
 
-                val newItem = QrData(rawData = content, type = "generated")
+                val newItem = QrData(content = content, type = "generated")
 
                 // Leemos, añadimos y guardamos usando el Gestor
                 val currentHistory = historyFileManager.getHistory().toMutableList()
