@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity() {
                         putBoolean("ADS_PERSONALIZED", canRequestAds)
                     }
                     lectorFragment.arguments = bundle
-                    supportFragmentManager.beginTransaction().replace(R.id.fragment_container, lectorFragment).commit()
+                    supportFragmentManager.beginTransaction().replace(R.id.fragment_container, lectorFragment).setPrimaryNavigationFragment(lectorFragment).commit()
                     true
                 }
                 R.id.nav_generator -> {

@@ -70,6 +70,8 @@ class ScannerFragment : Fragment(), ImageAnalysis.Analyzer {
         val previewView = FragmentScannerBinding.bind(view).previewView
         val owner = viewLifecycleOwner
         analysisExecutor = Executors.newSingleThreadExecutor()
+        // A new view, as when Back returns here from a vCard, starts scanning again.
+        scanning = true
 
         val providerFuture = ProcessCameraProvider.getInstance(requireContext())
         providerFuture.addListener({
