@@ -47,10 +47,10 @@ class VCardDisplayFragment : Fragment() {
     private fun parseAndDisplayVCard(vcardText: String) {
         // Each value runs from its exact property prefix to the next "\n". For example,
         // "FN:Ana\nORG:X" gives "Ana". These prefixes match what VCardDialogFragment writes.
-        val name = vcardText.substringAfter("FN:").substringBefore("\n").trim()
-        val phone = vcardText.substringAfter("TEL;TYPE=CELL:").substringBefore("\n").trim()
-        val email = vcardText.substringAfter("EMAIL;TYPE=WORK:").substringBefore("\n").trim()
-        val company = vcardText.substringAfter("ORG:").substringBefore("\n").trim()
+        val name = vcardText.substringAfter("FN:", "").substringBefore("\n").trim()
+        val phone = vcardText.substringAfter("TEL;TYPE=CELL:", "").substringBefore("\n").trim()
+        val email = vcardText.substringAfter("EMAIL;TYPE=WORK:", "").substringBefore("\n").trim()
+        val company = vcardText.substringAfter("ORG:", "").substringBefore("\n").trim()
 
         tvVCardName.text = "Nombre: $name"
         tvVCardPhone.text = "Teléfono: $phone"

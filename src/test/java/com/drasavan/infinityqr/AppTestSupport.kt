@@ -13,17 +13,18 @@ import com.google.zxing.qrcode.QRCodeReader
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Helpers shared by the tests: the app as MainActivity joins it, and QR decoding. */
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Starts MainActivity as the welcome screen does, with the camera permission granted or not. */
-fun launchMain(cameraGranted: Boolean = true): MainActivity {
+fun launchMain(cameraGranted: Boolean = true): ActivityController<MainActivity> {
     if (cameraGranted) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
 /** Opens the generator tab from the bottom navigation and returns its fragment. */

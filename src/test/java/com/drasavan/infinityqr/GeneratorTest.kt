@@ -31,7 +31,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GeneratorTest {
 
-    private val activity = launchMain()
+    private val activity = launchMain().get()
     private val creator = activity.openGenerator()
     private val content = activity.findViewById<EditText>(R.id.etContent)
     private val generate = activity.findViewById<Button>(R.id.btnGenerate)

@@ -8,7 +8,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,14 +19,14 @@ class MainActivityTest {
 
     @Test
     fun grantedCameraOpensTheReaderTab() {
-        val activity = launchMain()
+        val activity = launchMain().get()
         assertEquals(R.id.nav_reader, activity.tab())
         assertTrue(activity.shown() is LectorFragment)
     }
 
     @Test
     fun deniedCameraOpensTheGeneratorAndAGrantSeenOnResumeRebuildsTheTabs() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launchMain(cameraGranted = false)
         val activity = controller.get()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())

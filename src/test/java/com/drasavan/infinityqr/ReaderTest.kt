@@ -25,11 +25,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.nio.ByteBuffer
 import java.util.Locale
 
@@ -67,11 +65,6 @@ class ReaderTest {
     @After
     fun restoreLocale() = Locale.setDefault(defaultLocale)
 
-    private fun startWithCamera(): ActivityController<MainActivity> {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
     private fun MainActivity.lector() = supportFragmentManager.findFragmentById(R.id.fragment_container) as LectorFragment
     private fun MainActivity.scanner() =
         lector().childFragmentManager.findFragmentById(R.id.scanner_fragment_container) as? ScannerFragment
@@ -88,10 +81,11 @@ class ReaderTest {
 
     @Test
     fun scannedCodeIsHandledOnceAndSavedFirstInTheHistory() {
-        val controller = startWithCamera()
+        val controller = launchMain()
         val activity = controller.get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnTorch).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.permission_denied_overlay).visibility)
+        assertTrue("no camera here: logged, screen up", ShadowLog.getLogsForTag("ScannerFragment").isNotEmpty())
 
         assertEquals(Uri.parse("https://www.wikipedia.org/"), activity.scan("https://www.wikipedia.org/", resume = false)!!.data)
         assertNull("scanning stays paused", activity.scan("https://www.wikipedia.org/wiki/QR", resume = false))
@@ -105,14 +99,14 @@ class ReaderTest {
 
     @Test
     fun settingsButtonOpensSettings() {
-        val activity = startWithCamera().get()
+        val activity = launchMain().get()
         activity.findViewById<View>(R.id.btnSettings).performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
     fun vCardIsShownAndBackReturnsToTheScanner() {
-        val activity = startWithCamera().get()
+        val activity = launchMain().get()
         val scanner = activity.scanner()
         assertNull(activity.scan("BEGIN:VCARD\nVERSION:3.0\nN:Ana\nFN:Ana\nORG:Infinity\nTEL;TYPE=CELL:600\n" +
             "EMAIL;TYPE=WORK:ana@example.org\nEND:VCARD", resume = false))
@@ -131,8 +125,18 @@ class ReaderTest {
     }
 
     @Test
+    fun vCardFieldsItLacksAreShownEmpty() {
+        val activity = launchMain().get()
+        activity.scan("BEGIN:VCARD\nVERSION:3.0\nTEL;TYPE=CELL:600\nEND:VCARD", resume = false)
+
+        assertEquals("Nombre: ", activity.findViewById<TextView>(R.id.tvVCardName).text)
+        assertEquals("Teléfono: 600", activity.findViewById<TextView>(R.id.tvVCardPhone).text)
+        assertEquals("Compañía: ", activity.findViewById<TextView>(R.id.tvVCardCompany).text)
+    }
+
+    @Test
     fun scansAreRoutedToAppsMapsAndSearch() {
-        val activity = startWithCamera().get()
+        val activity = launchMain().get()
 
         val social = activity.scan("https://www.instagram.com/infinityqr")!!
         assertEquals("com.instagram.android" to Uri.parse("https://www.instagram.com/infinityqr"), social.`package` to social.data)
@@ -155,7 +159,7 @@ class ReaderTest {
 
     @Test
     fun deniedCameraShowsTheOverlayWithItsButtons() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMain(cameraGranted = false).get()
         activity.onRequestPermissionsResult(100, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_reader
         idle()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ShapePickerDialogFragmentTest {
 
-    private val activity = launchMain()
+    private val activity = launchMain().get()
     private val chosen = mutableListOf<QrShape>()
 
     private fun open(shape: QrShape): AlertDialog {
