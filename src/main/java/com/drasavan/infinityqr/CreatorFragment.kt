@@ -39,6 +39,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 
@@ -59,6 +60,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
 
     // Estado
     private var qrBitmap: Bitmap? = null
+    private var qrContent: String = ""
     private var logoUri: Uri? = null
     private val STORAGE_PERMISSION_REQUEST_CODE = 102
 
@@ -151,9 +153,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
                 saveImageToGallery(bitmapToSave)
 
                 // B) Guardar en Historial
-                val content = etContent.text.toString().trim()
-
-                val newItem = QrData(content = content, type = "generated")
+                val newItem = QrData(content = qrContent, type = "generated")
 
                 // Leemos, añadimos y guardamos usando el Gestor
                 val currentHistory = historyFileManager.getHistory().toMutableList()
@@ -196,6 +196,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
             )
 
             qrBitmap = bitmap
+            qrContent = finalContent
             ivQrCode.setImageBitmap(bitmap)
 
             // Actualizamos la visibilidad
@@ -217,7 +218,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
     ): Bitmap {
         val writer = QRCodeWriter()
         // Width and height are read back from the matrix instead of assuming 512.
-        val bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, 512, 512)
+        val bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, 512, 512, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
 
         val width = bitMatrix.width
         val height = bitMatrix.height
@@ -415,6 +416,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
             )
 
             qrBitmap = bitmap
+            qrContent = content
             ivQrCode.setImageBitmap(bitmap)
 
             btnGenerate.visibility = View.GONE

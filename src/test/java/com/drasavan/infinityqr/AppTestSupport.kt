@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.common.GlobalHistogramBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,9 +36,10 @@ fun MainActivity.openGenerator(): CreatorFragment {
 
 fun ImageView.bitmap(): Bitmap? = (drawable as? BitmapDrawable)?.bitmap
 
+/** The generator's bitmap as it is: one threshold for the whole image, as its modules are larger than HybridBinarizer's local blocks. */
 fun decodeQr(bitmap: Bitmap): String {
     val pixels = IntArray(bitmap.width * bitmap.height)
     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-    return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    return QRCodeReader().decode(BinaryBitmap(GlobalHistogramBinarizer(source))).text
 }

@@ -50,8 +50,8 @@ class GeneratorTest {
         assertNull(generate("   "))
         assertEquals(View.GONE, save.visibility)
 
-        val bitmap = generate("https://example.org/infinity")!!
-        assertEquals("https://example.org/infinity", decodeQr(bitmap))
+        val bitmap = generate("Menú del día: 9,50 € — reserva")!!
+        assertEquals("Menú del día: 9,50 € — reserva", decodeQr(bitmap))
         assertEquals(View.GONE, generate.visibility)
         assertEquals(View.VISIBLE, save.visibility)
 
@@ -62,7 +62,7 @@ class GeneratorTest {
         assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals("Pictures/InfinityQR", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         val first = HistoryFileManager(activity).getHistory().first()
-        assertEquals("https://example.org/infinity" to "generated", first.content to first.type)
+        assertEquals("Menú del día: 9,50 € — reserva" to "generated", first.content to first.type)
         assertEquals("", content.text.toString())
         assertNull(qr.drawable)
         assertEquals(View.VISIBLE, generate.visibility)
@@ -168,13 +168,14 @@ class GeneratorTest {
         form.findViewById<View>(R.id.btnGenerateVcard).performClick()
         idle()
 
-        assertEquals(
-            "BEGIN:VCARD\nVERSION:3.0\nN:Ana López\nFN:Ana López\nTEL;TYPE=CELL:+34 600 000 000\n" +
-                "EMAIL;TYPE=WORK:ana@example.org\nEND:VCARD",
-            decodeQr(qr.bitmap()!!)
-        )
+        val vCard = "BEGIN:VCARD\nVERSION:3.0\nN:Ana López\nFN:Ana López\nTEL;TYPE=CELL:+34 600 000 000\n" +
+            "EMAIL;TYPE=WORK:ana@example.org\nEND:VCARD"
+        assertEquals(vCard, decodeQr(qr.bitmap()!!))
         assertEquals(View.VISIBLE, save.visibility)
         assertNull(creator.childFragmentManager.findFragmentByTag("VCardFormDialog"))
+
+        save.performClick()
+        assertEquals(vCard, HistoryFileManager(activity).getHistory().first().content)
     }
 
     @Test
