@@ -2,7 +2,8 @@
 // can be reached, so an info update succeeds and says consent is not required, with no form
 // available; canRequestAds is true once consent is not required or obtained, false before any
 // update and after reset. The status is kept in the app's shared preferences, as the SDK keeps it
-// across launches. A form shows nothing and is dismissed at once, with no error.
+// across launches. A form, the privacy options form too, shows nothing and is dismissed at once,
+// with no error.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -64,6 +65,11 @@ public final class UserMessagingPlatform {
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity,
+            ConsentForm.OnConsentFormDismissedListener onDismissed) {
+        onDismissed.onConsentFormDismissed(null);
+    }
+
+    public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener onDismissed) {
         onDismissed.onConsentFormDismissed(null);
     }

@@ -45,7 +45,7 @@ class AdsSettingsActivity : AppCompatActivity() {
     private fun handleConsentReview() {
         val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(this)
         
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
+        UserMessagingPlatform.showPrivacyOptionsForm(this) { formError ->
             if (formError == null) {
                 // Update preference based on new consent status
                 val canRequestAds = consentInformation.canRequestAds()

@@ -1,6 +1,7 @@
 package com.drasavan.infinityqr
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -139,10 +140,14 @@ class LectorFragment : Fragment() {
             btnTorch.visibility = View.VISIBLE
             btnTorch.setImageResource(R.drawable.ic_torch_on)
 
-            // Handling runs before the history write, so if handling throws, the scan is not
-            // recorded.
+            // Handling runs before the history write. When no app handles the code's intent,
+            // nothing opens and the scan is still recorded.
             scannerFragment.setOnBarcodeScanned { content ->
-                handleScannedContent(content)
+                try {
+                    handleScannedContent(content)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 // Añade a historial y guarda
                 val newQr = QrData(content, "scanned")
                 // The whole file is read and rewritten on every scan. The newest entry goes to

@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
             insets
         }
 
-        checkCameraPermission()
+        checkCameraPermission(savedInstanceState)
     }
 
     // --- Comprobar el permiso al volver a la app ---
@@ -62,13 +62,13 @@ class MainActivity : AppCompatActivity() {
      * When the permission is missing, no tab is selected here. The UI is built once the answer
      * arrives in onRequestPermissionsResult.
      */
-    private fun checkCameraPermission() {
+    private fun checkCameraPermission(savedInstanceState: Bundle?) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_PERMISSION_REQUEST_CODE)
         } else {
             // El permiso ya está concedido
             permissionDenied = false
-            initializeUi(null)
+            initializeUi(savedInstanceState)
         }
     }
 
@@ -87,8 +87,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Every caller passes null, so each call selects the initial tab again and replaces the
-     * current fragment.
+     * A null state selects the initial tab again and replaces the current fragment. A restored
+     * state keeps the tab and fragment that the system restores.
      */
     private fun initializeUi(savedInstanceState: Bundle?) {
         // La navegación se configura en ambos casos (con o sin permiso)

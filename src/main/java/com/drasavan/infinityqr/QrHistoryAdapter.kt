@@ -1,5 +1,6 @@
 package com.drasavan.infinityqr
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -57,8 +58,14 @@ class QrHistoryAdapter(private val qrList: List<QrData>) : RecyclerView.Adapter<
 
             // Si es una URL, abrir en navegador
             if (Patterns.WEB_URL.matcher(content).matches() || content.startsWith("http")) {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(content))
-                context.startActivity(intent)
+                // A bare domain has no scheme, and only a web link finds the browser.
+                val uri = Uri.parse(content)
+                val intent = Intent(Intent.ACTION_VIEW, if (uri.scheme == null) Uri.parse("http://$content") else uri)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             } else {
                 // Para otros tipos, copiar al portapapeles
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -1,5 +1,6 @@
 package com.drasavan.infinityqr
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,8 +92,13 @@ class SettingsActivity : AppCompatActivity() {
      * @param url La dirección web a la que se quiere acceder.
      */
     private fun openUrl(url: String) {
-        // The URL opens in whatever app handles ACTION_VIEW for it, usually a browser.
+        // The URL opens in whatever app handles ACTION_VIEW for it, usually a browser. With none,
+        // nothing opens.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }

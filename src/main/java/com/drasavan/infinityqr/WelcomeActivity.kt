@@ -1,5 +1,6 @@
 package com.drasavan.infinityqr
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -34,12 +35,12 @@ class WelcomeActivity : AppCompatActivity() {
         // Set only after the checkbox is ticked and Continue is pressed.
         val hasSeenWelcome = prefs.getBoolean("welcome_policy_accepted", false)
 
-        // Returning users skip the consent request. This path always passes true and leaves the
-        // stored CAN_REQUEST_PERSONALIZED_ADS value untouched.
+        // Returning users skip the consent request. This path passes on the stored
+        // CAN_REQUEST_PERSONALIZED_ADS value and leaves it untouched.
         if (hasSeenWelcome) {
             MobileAds.initialize(this) {}
             val intent = Intent(this, MainActivity::class.java)
-            intent.putExtra("CAN_REQUEST_PERSONALIZED_ADS", true)
+            intent.putExtra("CAN_REQUEST_PERSONALIZED_ADS", prefs.getBoolean("CAN_REQUEST_PERSONALIZED_ADS", false))
             startActivity(intent)
             finish()
             return
@@ -89,12 +90,20 @@ class WelcomeActivity : AppCompatActivity() {
 
         binding.privacyLink.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, "https://www.qr-studio.example/inicio/infinityqr/pol%C3%ADticas-de-privacidad".toUri())
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.w("Welcome", "No hay navegador", e)
+            }
         }
 
         binding.termsLink.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, "https://www.qr-studio.example/inicio/infinityqr/t%C3%A9rminos-y-condiciones".toUri())
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.w("Welcome", "No hay navegador", e)
+            }
         }
     }
 

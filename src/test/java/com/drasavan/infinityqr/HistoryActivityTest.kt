@@ -46,7 +46,7 @@ class HistoryActivityTest {
 
     @Test
     fun entriesShowNewestFirstAndATapOpensOrCopies() {
-        HistoryFileManager(app).saveHistory(saved)
+        HistoryFileManager(app).saveHistory(saved + QrData("example.org", "scanned", 1_500_000_000_000))
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvEmptyMessage).visibility)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewHistory)
@@ -64,6 +64,9 @@ class HistoryActivityTest {
         url.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://www.wikipedia.org/"), opened.action to opened.data)
+        // A bare domain opens as a web link.
+        list.getChildAt(2).performClick()
+        assertEquals(Uri.parse("http://example.org"), shadowOf(activity).nextStartedActivity.data)
 
         text.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -2,6 +2,7 @@ package com.drasavan.infinityqr
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,5 +44,16 @@ class MainActivityTest {
         idle()
         assertEquals(R.id.nav_reader, activity.tab())
         assertTrue(activity.shown() is LectorFragment)
+    }
+
+    @Test
+    fun theGeneratorTabAndItsTextSurviveARotation() {
+        val controller = launchMain()
+        controller.get().openGenerator().requireView().findViewById<EditText>(R.id.etContent).setText("hola")
+
+        val activity = controller.recreate().get()
+        idle()
+        assertEquals(R.id.nav_generator, activity.tab())
+        assertEquals("hola", activity.findViewById<EditText>(R.id.etContent).text.toString())
     }
 }

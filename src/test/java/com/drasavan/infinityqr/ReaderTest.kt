@@ -148,6 +148,9 @@ class ReaderTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, telegram), browser)
         val fallback = activity.scan(telegram.toString())!!
         assertEquals(null to telegram, fallback.`package` to fallback.data)
+        // With no app for a map code, nothing opens, but the scan is still saved.
+        assertNull(activity.scan("geo:40.4168,-3.7038"))
+        assertEquals("geo:40.4168,-3.7038", HistoryFileManager(activity).getHistory().first().content)
         shadowOf(activity.application).checkActivities(false)
 
         assertEquals(Uri.parse("waze://?ll=40.75,-73.98&navigate=yes"), activity.scan("https://waze.com/ul?ll=40.75,-73.98&navigate=yes")!!.data)

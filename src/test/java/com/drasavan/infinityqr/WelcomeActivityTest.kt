@@ -69,11 +69,14 @@ class WelcomeActivityTest {
 
     @Test
     fun laterLaunchGoesStraightToMain() {
-        prefs.edit().putBoolean("welcome_policy_accepted", true).commit()
+        // An earlier refusal of personalized ads is passed on.
+        prefs.edit().putBoolean("welcome_policy_accepted", true).putBoolean("CAN_REQUEST_PERSONALIZED_ADS", false).commit()
 
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).create().get()
 
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(next.getBooleanExtra("CAN_REQUEST_PERSONALIZED_ADS", true))
         assertTrue(activity.isFinishing)
     }
 
