@@ -184,11 +184,9 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
         try {
             // The vCard path generates directly without showing an ad, using the current colours
             // and logo.
-            val finalContent = vcardContent
-
             // Generamos el Bitmap con los estilos
             val bitmap = generateQrCode(
-                finalContent,
+                vcardContent,
                 qrColorForeground,
                 qrColorForeground2,
                 qrColorBackground,
@@ -196,7 +194,7 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
             )
 
             qrBitmap = bitmap
-            qrContent = finalContent
+            qrContent = vcardContent
             ivQrCode.setImageBitmap(bitmap)
 
             // Actualizamos la visibilidad
@@ -404,15 +402,13 @@ class CreatorFragment : Fragment(), VCardDialogFragment.VCardDialogListener {
         if (content.isEmpty()) return
 
         try {
-            val finalLogoUri = logoUri
-
             // 1. Generamos el Bitmap con los estilos
             val bitmap = generateQrCode(
                 content,
                 qrColorForeground,
                 qrColorForeground2,
                 qrColorBackground,
-                finalLogoUri
+                logoUri
             )
 
             qrBitmap = bitmap
