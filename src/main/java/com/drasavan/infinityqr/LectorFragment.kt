@@ -120,11 +120,11 @@ class LectorFragment : Fragment() {
                 val mainActivity = activity as? MainActivity
                 mainActivity?.let {
                     // The activity is passed, so the result goes to MainActivity's permission
-                    // callback with request code 100.
+                    // callback with its request code.
                     ActivityCompat.requestPermissions(
                         it,
                         arrayOf(Manifest.permission.CAMERA),
-                        100
+                        MainActivity.CAMERA_PERMISSION_REQUEST_CODE
                     )
                 }
             }
